@@ -1,0 +1,5 @@
+package com.norrenia.modulecommon;
+
+public interface ICallBack<T> {
+    void callBack(T t);
+}

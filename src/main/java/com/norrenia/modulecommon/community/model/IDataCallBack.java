@@ -1,0 +1,5 @@
+package com.norrenia.modulecommon.community.model;
+
+public interface IDataCallBack<T> {
+    void onSuccess(T data);
+}

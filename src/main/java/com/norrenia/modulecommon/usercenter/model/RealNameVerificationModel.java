@@ -1,0 +1,7 @@
+package com.norrenia.modulecommon.usercenter.model;
+
+/**
+ * A user's real-name verification.
+ */
+public class RealNameVerificationModel {
+}
