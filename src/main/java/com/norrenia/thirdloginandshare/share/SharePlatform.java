@@ -1,0 +1,8 @@
+package com.norrenia.thirdloginandshare.share;
+
+public enum SharePlatform {
+    Wechat,
+    Wechat_FRIENDS,
+    QQ,
+    WeiBo
+}
