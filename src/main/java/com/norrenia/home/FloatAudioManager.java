@@ -248,20 +248,22 @@ public class FloatAudioManager implements LifecycleObserver {
         LinearLayout content_ll=AudioFloatingView.get().getView().findViewById(R.id.content_ll);
         RelativeLayout float_audio_main=AudioFloatingView.get().getView().findViewById(R.id.float_audio_main);
 
-        // There is no break, so with duplicate ids the last match wins. If no id matches, entity
-        // keeps the item from the previous call.
+        // There is no break, so with duplicate ids the last match wins. If no id matches, the call
+        // fails and entity keeps the item from the previous call.
+        FloatViewEntity found=null;
         for (int i=0;i<entitys.size();i++){
             if(entitys.get(i).getId()==id){
-                entity=entitys.get(i);
+                found=entitys.get(i);
                 playingPosition=i;
             }
         }
-        if(entity==null){
+        if(found==null){
             if(mainActivity!=null){
                 ToastUtils.toastMsgFunction(mainActivity,"播放失败");
-                return;
             }
+            return;
         }
+        entity=found;
         RxBus.getInstance().post(new Intent("com.norrenia.lscms.app.util.ACTION_AUDIO_CHECK"));
 
         float_audio_title.setText(entity.getTitle());
@@ -519,10 +521,14 @@ public class FloatAudioManager implements LifecycleObserver {
         }
     }
     /**
-     * One full clockwise turn every 20000 ms, repeating forever. Each call replaces the previous
-     * animator.
+     * One full clockwise turn every 20000 ms, repeating forever. A turning or paused cover goes on
+     * from its current angle; only a cancelled or missing animator is replaced.
      */
     public void setImageAnimal(){
+        if(rotateAnim!=null&&rotateAnim.isStarted()){
+            rotateAnim.resume();
+            return;
+        }
         audio_icon.clearAnimation();
         rotateAnim = ObjectAnimator.ofFloat(audio_icon, "rotation", 0f, 360f);  // 顺时针旋转
         rotateAnim.setDuration(20000);

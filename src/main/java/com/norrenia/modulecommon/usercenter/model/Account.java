@@ -5,6 +5,16 @@ package com.norrenia.modulecommon.usercenter.model;
  */
 public class Account {
 
+    private UserBean user;
+
+    public UserBean getUser() {
+        return user;
+    }
+
+    public void setUser(UserBean user) {
+        this.user = user;
+    }
+
     public static class UserBean {
         private long id;
 

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.norrenia.home.FloatAudioManager;
+
 /**
  * The launcher, the app's main activity.
  */
@@ -12,5 +14,6 @@ public class TmsMainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        FloatAudioManager.getInstance().setMainActivity(this);
     }
 }
