@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.norrenia.core.global_config.api_config.AppApiManager;
+
 /**
  * Start of the core module: keeps the application and follows which activity is on top.
  */
@@ -15,6 +17,7 @@ public class CoreApp implements Application.ActivityLifecycleCallbacks {
 
     public static void init(Application application) {
         appInstance = application;
+        AppApiManager.getInstance().init(application);
         application.registerActivityLifecycleCallbacks(instance);
     }
 
