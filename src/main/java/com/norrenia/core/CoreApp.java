@@ -18,6 +18,7 @@ public class CoreApp implements Application.ActivityLifecycleCallbacks {
     public static void init(Application application) {
         appInstance = application;
         AppApiManager.getInstance().init(application);
+        com.ds.http.utils.ToastUtils.init(application);
         application.registerActivityLifecycleCallbacks(instance);
     }
 
