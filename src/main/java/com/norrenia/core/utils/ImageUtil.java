@@ -2,9 +2,12 @@ package com.norrenia.core.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
@@ -43,5 +46,26 @@ public class ImageUtil {
                 e.printStackTrace();
             }
         }).start();
+    }
+
+    /**
+     * Draws the view into a JPEG named after pictureId in the public pictures folder; returns its
+     * path, or "" when it can't be written.
+     */
+    public static String saveCustomViewBitmap(Context context, View view, long pictureId) {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File file = new File(dir, "fans_group_" + pictureId + ".jpg");
+        try {
+            Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(bitmap));
+            dir.mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
+            return file.getAbsolutePath();
+        } catch (IOException | IllegalArgumentException e) {
+            e.printStackTrace();
+            return "";
+        }
     }
 }

@@ -15,4 +15,11 @@ public class Util {
     public static void LoadThumebImage(ImageView imageView, String url, Drawable placeholder) {
         Glide.with(imageView).load(url).placeholder(placeholder).into(imageView);
     }
+
+    /**
+     * Loads url, showing placeholder meanwhile and errorRes when it can't be loaded.
+     */
+    public static void LoadImageErrorUrl(ImageView imageView, String url, Drawable placeholder, int errorRes) {
+        Glide.with(imageView).load(url).placeholder(placeholder).error(errorRes).into(imageView);
+    }
 }
