@@ -8,18 +8,26 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * Builds the user center's API services on the API server that AppApiManager names now.
+ * Builds the user center's API services on the API server that AppApiManager names now; one
+ * Retrofit serves them until that server changes.
  */
 public class ApiServiceFactory {
 
-    public static <T> T create(Class<T> service) {
-        String baseUrl = AppApiManager.getInstance().getApiServerUrl();
-        return new Retrofit.Builder()
-                .baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/")
-                .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-                .create(service);
+    private static String baseUrl;
+    private static Retrofit retrofit;
+
+    public static synchronized <T> T create(Class<T> service) {
+        String url = AppApiManager.getInstance().getApiServerUrl();
+        url = url.endsWith("/") ? url : url + "/";
+        if (!url.equals(baseUrl)) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(url)
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
+            baseUrl = url;
+        }
+        return retrofit.create(service);
     }
 }
