@@ -36,6 +36,8 @@ public class WalletServer {
     private final Map<Long, String> pendingOrders = new HashMap<>();
     private long coins = 10000;
     private long nextOrderId = 1;
+    /** The status of the reply being made; handle() serves one request at a time. */
+    private int status;
 
     public WalletServer(int port) throws IOException {
         accounts.put(String.valueOf(TYPE_WECHAT), "微信用户");
@@ -70,6 +72,7 @@ public class WalletServer {
         String path = exchange.getRequestURI().getPath();
         boolean post = "POST".equals(exchange.getRequestMethod());
         Matcher confirm = CONFIRM.matcher(path);
+        status = 200;
         Object reply;
         if (!post && path.equals("/user/third-auths")) {
             reply = accounts;
@@ -85,9 +88,9 @@ public class WalletServer {
             int type = request.get("type").getAsInt();
             boolean wechat = path.endsWith("/v2");
             if (type != (wechat ? TYPE_WECHAT : TYPE_ALIPAY) || !accounts.containsKey(String.valueOf(type))) {
-                reply = error(exchange, 1002, "提现账户未绑定");
+                reply = error(1002, "提现账户未绑定");
             } else if (amount <= 0 || amount > coins) {
-                reply = error(exchange, 1001, "金币余额不足");
+                reply = error(1001, "金币余额不足");
             } else {
                 coins -= amount;
                 long orderId = nextOrderId++;
@@ -107,7 +110,7 @@ public class WalletServer {
             long orderId = Long.parseLong(confirm.group(1));
             String packageInfo = body(exchange).get("package_info").getAsString();
             if (!packageInfo.equals(pendingOrders.get(orderId))) {
-                reply = error(exchange, 1003, "订单不存在或已确认");
+                reply = error(1003, "订单不存在或已确认");
             } else {
                 pendingOrders.remove(orderId);
                 JsonObject result = new JsonObject();
@@ -116,12 +119,11 @@ public class WalletServer {
                 reply = result;
             }
         } else {
-            reply = error(exchange, 404, "not found");
+            reply = error(404, "not found");
         }
         byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        Integer status = (Integer) exchange.getAttribute("status");
-        exchange.sendResponseHeaders(status == null ? 200 : status, bytes.length);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
@@ -133,8 +135,8 @@ public class WalletServer {
         }
     }
 
-    private static JsonObject error(HttpExchange exchange, int code, String message) {
-        exchange.setAttribute("status", code == 404 ? 404 : 400);
+    private JsonObject error(int code, String message) {
+        status = code == 404 ? 404 : 400;
         JsonObject error = new JsonObject();
         error.addProperty("code", code);
         error.addProperty("message", message);

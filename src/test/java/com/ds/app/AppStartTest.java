@@ -12,7 +12,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrenia.core.CoreApp;
 import com.norrenia.core.global_config.app_config.AppBuildManager;
 import com.norrenia.core.global_config.app_config.BuildApk;
+import com.norrenia.core.global_config.user_config.AppUserManager;
 import com.norrenia.home.MainTabWrapper;
+import com.norrenia.login.module.LoginModule;
 import com.norrenia.tms.ui.main.TmsMainActivity;
 
 import org.junit.Test;
@@ -39,11 +41,13 @@ public class AppStartTest {
         assertNotNull(ARouter.getInstance());
         long skipped = ShadowLog.getLogsForTag("ModulizedApplication").stream()
                 .filter(log -> log.msg.startsWith("module not found, skipped: com.norrenia.")).count();
-        assertEquals(18, skipped);
+        assertEquals(17, skipped);
+        assertEquals(LoginModule.USER_ID, AppUserManager.getInstance().getLoginUserId());
         System.out.println("App created: " + app.getClass().getName() + ", build "
                 + AppBuildManager.getInstance().getBuildApk() + ", main tab "
                 + MainTabWrapper.getInstance().getMainClass().getSimpleName()
-                + ", ARouter initialised, " + skipped + " absent modules skipped");
+                + ", ARouter initialised, module started: " + LoginModule.class.getName()
+                + " (user " + LoginModule.USER_ID + " signed in), " + skipped + " absent modules skipped");
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(TmsMainActivity.class.getName(), launch.getComponent().getClassName());

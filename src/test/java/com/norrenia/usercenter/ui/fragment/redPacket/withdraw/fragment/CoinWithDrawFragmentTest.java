@@ -11,8 +11,6 @@ import android.view.View;
 
 import com.norrenia.core.base.FragmentHostActivity;
 import com.norrenia.core.global_config.api_config.AppApiManager;
-import com.norrenia.core.global_config.user_config.AppUserManager;
-import com.norrenia.modulecommon.usercenter.model.Account;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,13 +35,11 @@ public class CoinWithDrawFragmentTest {
     public void setUp() throws Exception {
         server = new WalletServer(0);
         server.start();
-        AppUserManager.getInstance().setUser(new Account());
     }
 
     @After
     public void tearDown() {
         server.stop();
-        AppUserManager.getInstance().setUser(null);
     }
 
     private void open(int port) {
@@ -97,7 +93,9 @@ public class CoinWithDrawFragmentTest {
     public void serverErrorIsToastedAndLetsTheUserTryAgain() throws Exception {
         open(server.getPort());
         waitForCoins(10000);
-        fragment.coinEdt.setText("20000");
+        // more digits than a long holds: the field keeps 18
+        fragment.coinEdt.setText("12345678901234567890123");
+        assertEquals("123456789012345678", fragment.coinEdt.getText().toString());
         click(fragment.sureBtn);
         assertTrue(!fragment.sureBtn.isEnabled());
         waitForToast("金币余额不足");
@@ -107,6 +105,12 @@ public class CoinWithDrawFragmentTest {
         fragment.coinEdt.setText("");
         click(fragment.sureBtn);
         assertEquals("请输入提现金币数", ShadowToast.getTextOfLatestToast());
+
+        // the error reply is the server's last word on that request only
+        fragment.coinEdt.setText("500");
+        click(fragment.sureBtn);
+        waitForToast("提现成功");
+        waitForCoins(9500);
     }
 
     @Test
