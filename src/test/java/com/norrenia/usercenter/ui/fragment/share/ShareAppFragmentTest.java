@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -81,14 +82,20 @@ public class ShareAppFragmentTest {
             shadowOf(activity.getPackageManager()).installPackage(info);
         }
         String download = "http://localhost:8080/cms/download";
+        String appName = activity.getString(R.string.app_name);
         Intent send = shareTo(R.id.share_friends);
         assertEquals("com.tencent.mm", send.getPackage());
-        assertEquals("欢迎下载" + activity.getString(R.string.app_name) + " " + download,
+        assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", send.getComponent().getClassName());
+        assertEquals("欢迎下载" + appName + " " + appName + " " + download,
                 send.getStringExtra(Intent.EXTRA_TEXT));
+        Uri icon = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("app_icon.png", icon.getLastPathSegment());
+        assertTrue(send.getType().startsWith("image/"));
+        assertNull(shareTo(R.id.share_wechat).getComponent());
 
         AppBuildManager.getInstance().setBuildApk("hanyuan");
         send = shareTo(R.id.share_weibo);
         assertEquals("com.sina.weibo", send.getPackage());
-        assertEquals("欢迎下载大美汉源APP " + download, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("欢迎下载大美汉源APP 大美汉源 " + download, send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
