@@ -52,11 +52,11 @@ public class FloatingView {
     }
 
     /**
-     * Hides the view for good: it is no longer offered to show.
+     * Hides the view; it stays usable and is offered to show again the next time the app goes to
+     * the background.
      */
     public void clear() {
         hide();
-        FloatViewInit.outViews.remove(this);
     }
 
     public interface ShowListener {

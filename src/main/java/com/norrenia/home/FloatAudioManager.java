@@ -294,6 +294,8 @@ public class FloatAudioManager implements LifecycleObserver {
             playMgrIjk.start(entity.getAudioUrl(), new MusicAudioPlayMgrIjk.OnMediaPlayListener() {
                 @Override
                 public void onPrepared(long duration) {
+                    // a stream that prepares ends the error of an earlier one
+                    isError=false;
                     // Progress ticks are scheduled only for a positive duration. Any earlier task
                     // is cancelled first, so only one tick runs each second.
                     if(duration>0){
@@ -426,6 +428,7 @@ public class FloatAudioManager implements LifecycleObserver {
             if(AudioFloatingView.get().getView().getIsMove())return;
             if(isPlaying){
                 isPlaying=false;
+                needContinuePlay=false;
                 float_audio_play.setImageResource(R.drawable.float_audio_play);
                 playMgrIjk.pause();
                 if(rotateAnim!=null)rotateAnim.pause();

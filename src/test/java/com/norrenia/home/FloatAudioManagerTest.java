@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -155,6 +156,19 @@ public class FloatAudioManagerTest {
         assertTrue(playing());
         idle(6);
         assertEquals("A", barText(R.id.float_audio_title));
+
+        // after a failed stream, later items still move on at their end
+        FloatViewEntity broken = new FloatViewEntity();
+        broken.setId(9);
+        broken.setType("audio");
+        broken.setAudioUrl("http://media.test/broken.mp3");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(broken.getAudioUrl()), new IOException("broken"));
+        manager.showInnerRadioView(9, List.of(broken));
+        assertFalse(playing());
+        manager.showInnerRadioView(3, items);
+        idle(0);
+        idle(6);
+        assertEquals("A", barText(R.id.float_audio_title));
     }
 
     @Test
@@ -215,6 +229,16 @@ public class FloatAudioManagerTest {
         idle(0);
         assertTrue(manager.isPlaying);
         assertEquals(R.drawable.float_audio_pause, playIcon());
+
+        // a bus pause resumed with the button, then a button pause: CONTINUE leaves it paused
+        RxBus.getInstance().post(new Intent("AUDIO_PLAYING_PAUSE"));
+        idle(0);
+        bar(R.id.float_audio_play).performClick();
+        assertTrue(playing());
+        bar(R.id.float_audio_play).performClick();
+        RxBus.getInstance().post(new Intent("AUDIO_PLAYING_CONTINUE"));
+        idle(0);
+        assertFalse(playing());
     }
 
     @Test
@@ -249,10 +273,26 @@ public class FloatAudioManagerTest {
         overlay.findViewById(R.id.image_close).performClick();
         assertFalse(windows.getViews().contains(overlay));
 
+        // after a close of the bar, an item played in the background shows the overlay again
+        controller.restart();
+        bar(R.id.float_audio_close).performClick();
+        manager.showInnerRadioView(2, items);
+        idle(0);
+        controller.stop();
+        assertTrue(windows.getViews().contains(overlay));
+        assertEquals("B", ((TextView) overlay.findViewById(R.id.text_radio_name)).getText().toString());
+
         controller.destroy();
         assertFalse(playing());
         ShadowToast.reset();
         manager.showInnerRadioView(99, items);
         assertNull(ShadowToast.getLatestToast());
+
+        // launched again in the same process: the bar plays on the new main activity
+        controller = Robolectric.buildActivity(TmsMainActivity.class).setup();
+        manager.showInnerRadioView(3, items);
+        assertSame(controller.get().findViewById(android.R.id.content), AudioFloatingView.get().getView().getParent());
+        idle(0);
+        assertTrue(playing());
     }
 }

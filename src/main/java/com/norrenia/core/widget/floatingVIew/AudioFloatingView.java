@@ -30,12 +30,15 @@ public class AudioFloatingView {
     }
 
     /**
-     * Inflates the bar the first time, then attaches it to the top activity's content.
+     * Inflates the bar on the top activity, anew when that activity is another than the one it was
+     * built on (a destroyed activity's views can't load images), then attaches it to the
+     * activity's content.
      */
     public AudioFloatingView add() {
         Activity activity = CoreApp.getInstance().getTopActivity();
-        if (view == null) {
-            Context context = activity != null ? activity : CoreApp.getAppInstance();
+        Context context = activity != null ? activity : CoreApp.getAppInstance();
+        if (view == null || view.getContext() != context) {
+            remove();
             view = new FloatingMagnetView(context);
             LayoutInflater.from(context).inflate(layoutId, view, true);
             view.setMagnetViewListener(listener);
