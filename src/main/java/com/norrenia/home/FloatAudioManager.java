@@ -119,6 +119,7 @@ public class FloatAudioManager implements LifecycleObserver {
                         needContinuePlay = true;
                         float_audio_play.setImageResource(R.drawable.float_audio_play);
                         playMgrIjk.pause();
+                        globalTimer.pause();
                         if (rotateAnim != null) {
                             rotateAnim.pause();
                         }
@@ -128,9 +129,11 @@ public class FloatAudioManager implements LifecycleObserver {
                         isPlaying=true;
                         float_audio_play.setImageResource(R.drawable.float_audio_pause);
                         setImageAnimal();
+                        globalTimer.resume();
                     }else{
                         isPlaying=false;
                         float_audio_play.setImageResource(R.drawable.float_audio_play);
+                        globalTimer.pause();
                         if (rotateAnim != null) {
                             rotateAnim.pause();
                         }
@@ -143,6 +146,7 @@ public class FloatAudioManager implements LifecycleObserver {
                             needContinuePlay = false;
                             isPlaying = true;
                             playMgrIjk.restart();
+                            globalTimer.resume();
                             float_audio_play.setImageResource(R.drawable.float_audio_pause);
                             setImageAnimal();
                         }
@@ -207,6 +211,7 @@ public class FloatAudioManager implements LifecycleObserver {
         // Drops the activity so the static singleton does not keep it alive after destruction.
         if(mainActivity!=null)mainActivity=null;
         if(task!=null)task.cancel();
+        globalTimer.stop();
         if (radioFloatView != null) {
             radioFloatView.hide();
             radioFloatView.clear();
@@ -362,7 +367,8 @@ public class FloatAudioManager implements LifecycleObserver {
                             entity.getId(),
                             entity.getTitle(),
                             0, Constants.STATUS.TRUE, "", extentInfo);
-                    // Fires every 60000 ms, and each report counts 60 seconds of listening.
+                    // Fires every 60000 ms of playing (a pause holds it back), and each report
+                    // counts 60 seconds of listening.
                     globalTimer.start(60000, () -> {
                         Log.d("GlobalTimer", "startPlay: ");
                         DataCollectionManager.getDataCollection().radioPlay(
@@ -405,6 +411,7 @@ public class FloatAudioManager implements LifecycleObserver {
                 public void onError(String msg) {
                     isError=true;
                     isPlaying=false;
+                    globalTimer.stop();
                     if(entity.getType().equals("audio")){
                         float_audio_time.setText("00:00/"+UtilHelp.getFormatHour(entity.getDuration()));
                     }
@@ -431,12 +438,14 @@ public class FloatAudioManager implements LifecycleObserver {
                 needContinuePlay=false;
                 float_audio_play.setImageResource(R.drawable.float_audio_play);
                 playMgrIjk.pause();
+                globalTimer.pause();
                 if(rotateAnim!=null)rotateAnim.pause();
                 RxBus.getInstance().post(new Intent("com.norrenia.lscms.app.util.ACTION_RAIDO_PAUSE"));
             }else{
                 isPlaying=true;
                 float_audio_play.setImageResource(R.drawable.float_audio_pause);
                 playMgrIjk.restart();
+                globalTimer.resume();
                 // A paused animator continues from its current angle. A new one is only built when
                 // none exists yet.
                 if(rotateAnim!=null){

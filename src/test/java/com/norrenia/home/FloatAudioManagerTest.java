@@ -210,7 +210,7 @@ public class FloatAudioManagerTest {
 
     @Test
     public void busPausesResumesAndResyncs() {
-        manager.showInnerRadioView(1, items);
+        manager.showInnerRadioView(2, items);
         idle(0);
         RxBus.getInstance().post(new Intent("AUDIO_PLAYING_PAUSE"));
         idle(0);
@@ -239,6 +239,12 @@ public class FloatAudioManagerTest {
         RxBus.getInstance().post(new Intent("AUDIO_PLAYING_CONTINUE"));
         idle(0);
         assertFalse(playing());
+        // no minute reports while paused; they go on once it plays again
+        idle(61);
+        assertEquals(1, reports().size());
+        bar(R.id.float_audio_play).performClick();
+        idle(60);
+        assertEquals(2, reports().size());
     }
 
     @Test
@@ -284,6 +290,9 @@ public class FloatAudioManagerTest {
 
         controller.destroy();
         assertFalse(playing());
+        int sent = reports().size();
+        idle(61);
+        assertEquals(sent, reports().size());
         ShadowToast.reset();
         manager.showInnerRadioView(99, items);
         assertNull(ShadowToast.getLatestToast());

@@ -10,9 +10,12 @@ public class GlobalTimer {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Runnable tick;
+    private long period;
+    private boolean paused;
 
     public void start(long periodMs, Runnable task) {
         stop();
+        period = periodMs;
         tick = new Runnable() {
             @Override
             public void run() {
@@ -27,6 +30,24 @@ public class GlobalTimer {
         if (tick != null) {
             handler.removeCallbacks(tick);
             tick = null;
+        }
+        paused = false;
+    }
+
+    /**
+     * Holds the ticks back until resume, which starts a full period again.
+     */
+    public void pause() {
+        if (tick != null) {
+            handler.removeCallbacks(tick);
+            paused = true;
+        }
+    }
+
+    public void resume() {
+        if (paused) {
+            paused = false;
+            handler.postDelayed(tick, period);
         }
     }
 }
