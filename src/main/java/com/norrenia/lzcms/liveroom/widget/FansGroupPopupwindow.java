@@ -152,6 +152,9 @@ public class FansGroupPopupwindow {
                         } else {
                             saveFile();
                         }
+                    } else {
+                        // Below API 23 storage access is granted at install.
+                        saveFile();
                     }
                 }
         });
@@ -168,15 +171,17 @@ public class FansGroupPopupwindow {
     /**
      * Renders pop_fans_group_ll, not only the picture, to a file named from the picture id. It
      * then records the path in MediaStore and asks the media scanner to index it. An empty
-     * returned path is reported as a failure.
+     * returned path is reported as a failure and nothing is recorded.
      */
     public void saveFile(){
         String saveImage = ImageUtil.saveCustomViewBitmap(context,pop_fans_group_ll,groupsBean.getPicture_id());
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DATA, saveImage);
-        values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
-        context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(saveImage))));
+        if (!TextUtils.isEmpty(saveImage)) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DATA, saveImage);
+            values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
+            context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(saveImage))));
+        }
         if (TextUtils.isEmpty(saveImage)) {
             ToastUtils.toastMsgFunction(context, "保存图片失败");
         } else {
@@ -203,8 +208,10 @@ public class FansGroupPopupwindow {
     }
 
     public void dismiss() {
-        popupWindow.dismiss();
-        popupWindow = null;
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+            popupWindow = null;
+        }
     }
 
 }

@@ -127,6 +127,8 @@ public class FansGroupPopupwindowTest {
             PopupWindow window = popup.popupWindow;
             popup.popContainer.findViewById(R.id.fans_group_dismiss).performClick();
             assertFalse(window.isShowing());
+            // the caller may dismiss again after the close button
+            popup.dismiss();
         }
     }
 
