@@ -201,8 +201,8 @@ public class WebLongPressPop extends AbsPopupwindow implements View.OnClickListe
 
     /**
      * Loads pressString on an IO thread, writes it as a JPEG and hands the file path to
-     * filePathConsumer on the main thread. If writing fails, the path passed is an empty string.
-     * An exception thrown in any step only shows a failure toast.
+     * filePathConsumer on the main thread. If writing fails, or an exception is thrown in any
+     * step, only a failure toast shows.
      */
     final void saveImage(boolean isExternalStorage, Consumer<String> filePathConsumer) {
         if (TextUtils.isEmpty(pressString)){
@@ -210,7 +210,7 @@ public class WebLongPressPop extends AbsPopupwindow implements View.OnClickListe
         }
         Observable.just(pressString)
                 .subscribeOn(Schedulers.io())
-                .map(s -> s.contains("data:image/png;base64") ? getBitmapByBase64(s) : getBitmapByUrl(s))
+                .map(s -> s.startsWith("data:image/") ? getBitmapByBase64(s) : getBitmapByUrl(s))
                 .map(bitmap -> {
                     String imagePath;
                     if (isExternalStorage) {
@@ -224,7 +224,10 @@ public class WebLongPressPop extends AbsPopupwindow implements View.OnClickListe
                     // apart never overwrite each other.
                     String fileName = System.currentTimeMillis() + ".jpg";
                     boolean saveImageFlag = bitmapToFile(bitmap, imagePath, fileName);
-                    return saveImageFlag ? imagePath + "/" + fileName : "";
+                    if (!saveImageFlag) {
+                        throw new IOException("cannot write " + imagePath + "/" + fileName);
+                    }
+                    return imagePath + "/" + fileName;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(filePathConsumer, throwable -> {
@@ -249,16 +252,19 @@ public class WebLongPressPop extends AbsPopupwindow implements View.OnClickListe
             HttpURLConnection urlcon = (HttpURLConnection) mUrl.openConnection();
             //设置超时间为30秒
             urlcon.setConnectTimeout(30 * 1000);
+            urlcon.setReadTimeout(30 * 1000);
             //设置请求类型为Get类型
             urlcon.setRequestMethod("GET");
             //判断请求Url是否成功
             if (urlcon.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 // Only HTTP 200 is decoded; any other status returns null. decodeStream also
                 // yields null when the body is not a decodable image.
-                InputStream inStream = urlcon.getInputStream();
-                //得到图片的二进制数据
-                bitMap = BitmapFactory.decodeStream(inStream);
+                try (InputStream inStream = urlcon.getInputStream()) {
+                    //得到图片的二进制数据
+                    bitMap = BitmapFactory.decodeStream(inStream);
+                }
             }
+            urlcon.disconnect();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -268,7 +274,7 @@ public class WebLongPressPop extends AbsPopupwindow implements View.OnClickListe
     }
 
     /*
-     * 根据Base64图片字符串返回位图 data:image/png;base64,
+     * 根据Base64图片字符串返回位图 data:image/png;base64, (any image type)
      */
     private Bitmap getBitmapByBase64(String imgString) {
         if (TextUtils.isEmpty(imgString)) {
@@ -303,12 +309,12 @@ public class WebLongPressPop extends AbsPopupwindow implements View.OnClickListe
             }
             File fTarget = new File(file, fileName);
             Log.d("TAG", "PATH" + fTarget.getAbsolutePath() + "***" + fTarget.getPath());
-            FileOutputStream fOut = new FileOutputStream(fTarget);
-            // Quality 100 is the highest JPEG setting. JPEG has no alpha channel, so transparency
-            // in the source image is not kept.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-            fOut.flush();
-            fOut.close();
+            try (FileOutputStream fOut = new FileOutputStream(fTarget)) {
+                // Quality 100 is the highest JPEG setting. JPEG has no alpha channel, so
+                // transparency in the source image is not kept.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                fOut.flush();
+            }
             return true;
         } catch (IOException e) {
             e.printStackTrace();

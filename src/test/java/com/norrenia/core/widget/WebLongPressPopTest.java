@@ -11,6 +11,7 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import androidx.core.content.FileProvider;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -137,6 +139,13 @@ public class WebLongPressPopTest {
         press("data:image/png;base64", R.id.text_friends);
         waitFor(() -> "图片保存失败...".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, heard.size());
+
+        // a save whose folder cannot be made is a failure
+        allFilesAccess(true);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "dfsx").createNewFile());
+        ShadowToast.reset();
+        press("data:image/png;base64," + PNG, R.id.text_save);
+        waitFor(() -> "图片保存失败...".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -163,6 +172,11 @@ public class WebLongPressPopTest {
         Intent scan = shadowOf(activity.getApplication()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertEquals(dir.listFiles()[0].getPath(), scan.getData().getPath());
+        // a JPEG data URI is decoded like a PNG one
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        press("data:image/jpeg;base64," + Base64.encodeToString(jpeg.toByteArray(), Base64.NO_WRAP), R.id.text_save);
+        waitFor(() -> dir.listFiles().length == 2);
 
         allFilesAccess(false);
         press("data:image/png;base64," + PNG, R.id.text_save);
@@ -175,6 +189,6 @@ public class WebLongPressPopTest {
         clickInLatestPopup(R.id.notice_cancel);
         assertEquals("没有权限!", ShadowToast.getTextOfLatestToast());
         assertNotNull(dir.listFiles());
-        assertEquals(1, dir.listFiles().length);
+        assertEquals(2, dir.listFiles().length);
     }
 }
