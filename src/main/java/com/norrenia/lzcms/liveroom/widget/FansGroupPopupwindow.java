@@ -175,16 +175,14 @@ public class FansGroupPopupwindow {
      */
     public void saveFile(){
         String saveImage = ImageUtil.saveCustomViewBitmap(context,pop_fans_group_ll,groupsBean.getPicture_id());
-        if (!TextUtils.isEmpty(saveImage)) {
+        if (TextUtils.isEmpty(saveImage)) {
+            ToastUtils.toastMsgFunction(context, "保存图片失败");
+        } else {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DATA, saveImage);
             values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
             context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(saveImage))));
-        }
-        if (TextUtils.isEmpty(saveImage)) {
-            ToastUtils.toastMsgFunction(context, "保存图片失败");
-        } else {
             ToastUtils.toastMsgFunction(context, "保存图片成功");
         }
     }
