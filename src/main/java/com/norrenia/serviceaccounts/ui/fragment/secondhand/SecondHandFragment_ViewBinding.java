@@ -31,21 +31,21 @@ public class SecondHandFragment_ViewBinding implements Unbinder {
    * Clickable views are kept here as well as in the target, so unbind() can still detach their
    * listeners after the target fields are cleared.
    */
-  private View view2131296457;
+  private View avatarImgVView;
 
-  private View view2131296493;
+  private View followBtnView;
 
-  private View view2131296355;
+  private View cvideoBottomCommendView;
 
-  private View view2131296652;
+  private View contrctLlView;
 
-  private View view2131296932;
+  private View dianzanRlView;
 
-  private View view2131297102;
+  private View imageCollectView;
 
-  private View view2131297100;
+  private View shareView;
 
-  private View view2131296849;
+  private View locTextVView;
 
   /**
    * Lookup fails with an exception naming the field if any required id is absent from source or
@@ -60,7 +60,7 @@ public class SecondHandFragment_ViewBinding implements Unbinder {
     // the click method that depend on this id.
     view = Utils.findRequiredView(source, R.id.avatar_imgV, "field 'avatarImgV' and method 'onClick'");
     target.avatarImgV = Utils.castView(view, R.id.avatar_imgV, "field 'avatarImgV'", CircleImageView.class);
-    view2131296457 = view;
+    avatarImgVView = view;
     // Every clickable view sends its clicks to the same target.onClick, so that method must tell
     // the views apart by id. The debouncing listener drops a repeat click that arrives before the
     // first one has been handled.
@@ -77,7 +77,7 @@ public class SecondHandFragment_ViewBinding implements Unbinder {
     target.verifyTextV = Utils.findRequiredViewAsType(source, R.id.verify_textV, "field 'verifyTextV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.follow_btn, "field 'followBtn' and method 'onClick'");
     target.followBtn = Utils.castView(view, R.id.follow_btn, "field 'followBtn'", QMUIRoundButton.class);
-    view2131296493 = view;
+    followBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class SecondHandFragment_ViewBinding implements Unbinder {
     target.contentViewPager = Utils.findRequiredViewAsType(source, R.id.content_viewPager, "field 'contentViewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.cvideo_bottom_commend, "field 'cvideoBottomCommend' and method 'onClick'");
     target.cvideoBottomCommend = Utils.castView(view, R.id.cvideo_bottom_commend, "field 'cvideoBottomCommend'", LinearLayout.class);
-    view2131296355 = view;
+    cvideoBottomCommendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class SecondHandFragment_ViewBinding implements Unbinder {
     target.contrctImgV = Utils.findRequiredViewAsType(source, R.id.contrct_imgV, "field 'contrctImgV'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.contrct_ll, "field 'contrctLl' and method 'onClick'");
     target.contrctLl = Utils.castView(view, R.id.contrct_ll, "field 'contrctLl'", LinearLayout.class);
-    view2131296652 = view;
+    contrctLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class SecondHandFragment_ViewBinding implements Unbinder {
     target.dianzanNum = Utils.findRequiredViewAsType(source, R.id.dianzan_num, "field 'dianzanNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.dianzan_rl, "field 'dianzanRl' and method 'onClick'");
     target.dianzanRl = Utils.castView(view, R.id.dianzan_rl, "field 'dianzanRl'", RelativeLayout.class);
-    view2131296932 = view;
+    dianzanRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class SecondHandFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.image_collect, "field 'imageCollect' and method 'onClick'");
     target.imageCollect = Utils.castView(view, R.id.image_collect, "field 'imageCollect'", ImageView.class);
-    view2131297102 = view;
+    imageCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,7 +134,7 @@ public class SecondHandFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.share, "field 'share' and method 'onClick'");
     target.share = Utils.castView(view, R.id.share, "field 'share'", ImageView.class);
-    view2131297100 = view;
+    shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,7 +144,7 @@ public class SecondHandFragment_ViewBinding implements Unbinder {
     target.communtyuFavlLayout = Utils.findRequiredViewAsType(source, R.id.communtyu_favl_layout, "field 'communtyuFavlLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.loc_textV, "field 'locTextV' and method 'onClick'");
     target.locTextV = Utils.castView(view, R.id.loc_textV, "field 'locTextV'", TextView.class);
-    view2131296849 = view;
+    locTextVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -193,21 +193,21 @@ public class SecondHandFragment_ViewBinding implements Unbinder {
     target.locTextV = null;
 
     // Cannot be null here because the constructor either set every view field or threw.
-    view2131296457.setOnClickListener(null);
-    view2131296457 = null;
-    view2131296493.setOnClickListener(null);
-    view2131296493 = null;
-    view2131296355.setOnClickListener(null);
-    view2131296355 = null;
-    view2131296652.setOnClickListener(null);
-    view2131296652 = null;
-    view2131296932.setOnClickListener(null);
-    view2131296932 = null;
-    view2131297102.setOnClickListener(null);
-    view2131297102 = null;
-    view2131297100.setOnClickListener(null);
-    view2131297100 = null;
-    view2131296849.setOnClickListener(null);
-    view2131296849 = null;
+    avatarImgVView.setOnClickListener(null);
+    avatarImgVView = null;
+    followBtnView.setOnClickListener(null);
+    followBtnView = null;
+    cvideoBottomCommendView.setOnClickListener(null);
+    cvideoBottomCommendView = null;
+    contrctLlView.setOnClickListener(null);
+    contrctLlView = null;
+    dianzanRlView.setOnClickListener(null);
+    dianzanRlView = null;
+    imageCollectView.setOnClickListener(null);
+    imageCollectView = null;
+    shareView.setOnClickListener(null);
+    shareView = null;
+    locTextVView.setOnClickListener(null);
+    locTextVView = null;
   }
 }

@@ -21,9 +21,9 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 public class SimpleOptionPublishFragment_ViewBinding implements Unbinder {
   private SimpleOptionPublishFragment target;
 
-  private View view2131296449;
+  private View backImgVView;
 
-  private View view2131296510;
+  private View publishBtnView;
 
   /**
    * Throws if any required id is missing or has the wrong type, so no partly bound fragment
@@ -37,7 +37,7 @@ public class SimpleOptionPublishFragment_ViewBinding implements Unbinder {
     target.rootLl = Utils.findRequiredViewAsType(source, R.id.root_ll, "field 'rootLl'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.back_imgV, "field 'backImgV' and method 'onClick'");
     target.backImgV = Utils.castView(view, R.id.back_imgV, "field 'backImgV'", ImageView.class);
-    view2131296449 = view;
+    backImgVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class SimpleOptionPublishFragment_ViewBinding implements Unbinder {
     target.titleTextV = Utils.findRequiredViewAsType(source, R.id.title_textV, "field 'titleTextV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.publish_btn, "field 'publishBtn' and method 'onClick'");
     target.publishBtn = Utils.castView(view, R.id.publish_btn, "field 'publishBtn'", QMUIRoundButton.class);
-    view2131296510 = view;
+    publishBtnView = view;
     // Both buttons share target.onClick, which has to branch on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +71,9 @@ public class SimpleOptionPublishFragment_ViewBinding implements Unbinder {
     target.publishBtn = null;
     target.contentRecyclerV = null;
 
-    view2131296449.setOnClickListener(null);
-    view2131296449 = null;
-    view2131296510.setOnClickListener(null);
-    view2131296510 = null;
+    backImgVView.setOnClickListener(null);
+    backImgVView = null;
+    publishBtnView.setOnClickListener(null);
+    publishBtnView = null;
   }
 }

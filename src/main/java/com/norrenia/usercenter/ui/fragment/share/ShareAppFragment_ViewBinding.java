@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 public class ShareAppFragment_ViewBinding implements Unbinder {
   private ShareAppFragment target;
 
-  private View view1c72;
+  private View shareBtnView;
 
   /**
    * Binds the QR image and share button; a missing id or wrong view type throws during binding.
@@ -25,7 +25,7 @@ public class ShareAppFragment_ViewBinding implements Unbinder {
     target.qrCodeImgV = Utils.findRequiredViewAsType(source, R.id.qr_code_imgV, "field 'qrCodeImgV'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.share_btn, "field 'shareBtn' and method 'onClick'");
     target.shareBtn = Utils.castView(view, R.id.share_btn, "field 'shareBtn'", QMUIRoundButton.class);
-    view1c72 = view;
+    shareBtnView = view;
     // Debounced, so rapid taps open the share popup once; the clicked view is not passed on.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class ShareAppFragment_ViewBinding implements Unbinder {
     target.shareBtn = null;
 
     // Detaching the listener drops its hold on the fragment.
-    view1c72.setOnClickListener(null);
-    view1c72 = null;
+    shareBtnView.setOnClickListener(null);
+    shareBtnView = null;
   }
 }

@@ -25,19 +25,19 @@ public class CoinWithDrawFragment_ViewBinding implements Unbinder {
    * These fields keep each view that got a click listener, so unbind() can detach exactly those
    * listeners.
    */
-  private View view2a3;
+  private View wxCbView;
 
-  private View view517;
+  private View alipayCbView;
 
-  private View view2c5;
+  private View historyTextVView;
 
-  private View view8aa;
+  private View allBtnView;
 
-  private View view83e;
+  private View sureBtnView;
 
-  private View view66c;
+  private View wxBindTextVView;
 
-  private View view5bb;
+  private View alipayBindTextVView;
 
   public CoinWithDrawFragment_ViewBinding(final CoinWithDrawFragment target, View source) {
     this.target = target;
@@ -47,7 +47,7 @@ public class CoinWithDrawFragment_ViewBinding implements Unbinder {
     // exist in the inflated view tree.
     view = Utils.findRequiredView(source, R.id.wx_cb, "field 'wxCb' and method 'onClick'");
     target.wxCb = Utils.castView(view, R.id.wx_cb, "field 'wxCb'", CheckBox.class);
-    view2a3 = view;
+    wxCbView = view;
     // The debouncing listener suppresses rapid repeat clicks, so one burst of taps reaches onClick
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class CoinWithDrawFragment_ViewBinding implements Unbinder {
     target.wxBindLl = Utils.findRequiredViewAsType(source, R.id.wx_bind_ll, "field 'wxBindLl'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.alipay_cb, "field 'alipayCb' and method 'onClick'");
     target.alipayCb = Utils.castView(view, R.id.alipay_cb, "field 'alipayCb'", CheckBox.class);
-    view517 = view;
+    alipayCbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class CoinWithDrawFragment_ViewBinding implements Unbinder {
     target.alipayBindLl = Utils.findRequiredViewAsType(source, R.id.alipay_bind_ll, "field 'alipayBindLl'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.history_textV, "field 'historyTextV' and method 'onClick'");
     target.historyTextV = Utils.castView(view, R.id.history_textV, "field 'historyTextV'", TextView.class);
-    view2c5 = view;
+    historyTextVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class CoinWithDrawFragment_ViewBinding implements Unbinder {
     target.descTextV = Utils.findRequiredViewAsType(source, R.id.desc_textV, "field 'descTextV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.all_btn, "field 'allBtn' and method 'onClick'");
     target.allBtn = Utils.castView(view, R.id.all_btn, "field 'allBtn'", QMUIRoundButton.class);
-    view8aa = view;
+    allBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class CoinWithDrawFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.sure_btn, "field 'sureBtn' and method 'onClick'");
     target.sureBtn = Utils.castView(view, R.id.sure_btn, "field 'sureBtn'", QMUIRoundButton.class);
-    view83e = view;
+    sureBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class CoinWithDrawFragment_ViewBinding implements Unbinder {
     target.ratioTextV = Utils.findRequiredViewAsType(source, R.id.ratio_textV, "field 'ratioTextV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.wx_bind_textV, "field 'wxBindTextV' and method 'onClick'");
     target.wxBindTextV = Utils.castView(view, R.id.wx_bind_textV, "field 'wxBindTextV'", TextView.class);
-    view66c = view;
+    wxBindTextVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class CoinWithDrawFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.alipay_bind_textV, "field 'alipayBindTextV' and method 'onClick'");
     target.alipayBindTextV = Utils.castView(view, R.id.alipay_bind_textV, "field 'alipayBindTextV'", TextView.class);
-    view5bb = view;
+    alipayBindTextVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -147,19 +147,19 @@ public class CoinWithDrawFragment_ViewBinding implements Unbinder {
 
     // Listeners are detached after the fields are nulled; each anonymous listener holds the
     // fragment, and detaching it lets the fragment be released while the views live on.
-    view2a3.setOnClickListener(null);
-    view2a3 = null;
-    view517.setOnClickListener(null);
-    view517 = null;
-    view2c5.setOnClickListener(null);
-    view2c5 = null;
-    view8aa.setOnClickListener(null);
-    view8aa = null;
-    view83e.setOnClickListener(null);
-    view83e = null;
-    view66c.setOnClickListener(null);
-    view66c = null;
-    view5bb.setOnClickListener(null);
-    view5bb = null;
+    wxCbView.setOnClickListener(null);
+    wxCbView = null;
+    alipayCbView.setOnClickListener(null);
+    alipayCbView = null;
+    historyTextVView.setOnClickListener(null);
+    historyTextVView = null;
+    allBtnView.setOnClickListener(null);
+    allBtnView = null;
+    sureBtnView.setOnClickListener(null);
+    sureBtnView = null;
+    wxBindTextVView.setOnClickListener(null);
+    wxBindTextVView = null;
+    alipayBindTextVView.setOnClickListener(null);
+    alipayBindTextVView = null;
   }
 }
