@@ -55,9 +55,9 @@ public class FansGroupPopupwindow {
     /**
      * The bean must be non-null, because initView reads its name and picture straight away.
      */
-    public FansGroupPopupwindow(Context context, LiveServiceDetailsInfo.AdvanceConfigBean.FansGroupsBean name) {
+    public FansGroupPopupwindow(Context context, LiveServiceDetailsInfo.AdvanceConfigBean.FansGroupsBean groupsBean) {
         this.context = context;
-        this.groupsBean = name;
+        this.groupsBean = groupsBean;
         init();
     }
 
@@ -93,10 +93,10 @@ public class FansGroupPopupwindow {
 
     private void initView(View view) {
         pop_fans_group_ll = view.findViewById(R.id.pop_fans_group_ll);
-        fans_group_name = (TextView) view.findViewById(R.id.fans_group_name);
-        fans_group_img = (ImageView) view.findViewById(R.id.fans_group_img);
-        fans_group_save = (ImageView) view.findViewById(R.id.fans_group_save);
-        fans_group_dismiss = (ImageView) view.findViewById(R.id.fans_group_dismiss);
+        fans_group_name = view.findViewById(R.id.fans_group_name);
+        fans_group_img = view.findViewById(R.id.fans_group_img);
+        fans_group_save = view.findViewById(R.id.fans_group_save);
+        fans_group_dismiss = view.findViewById(R.id.fans_group_dismiss);
         fans_group_name.setText(groupsBean.getName());
         // A null or empty name hides the label instead of leaving a blank line.
         if(TextUtils.isEmpty(groupsBean.getName())){
@@ -174,15 +174,15 @@ public class FansGroupPopupwindow {
      * returned path is reported as a failure and nothing is recorded.
      */
     public void saveFile(){
-        String saveImage = ImageUtil.saveCustomViewBitmap(context,pop_fans_group_ll,groupsBean.getPicture_id());
-        if (TextUtils.isEmpty(saveImage)) {
+        String imagePath = ImageUtil.saveCustomViewBitmap(context,pop_fans_group_ll,groupsBean.getPicture_id());
+        if (TextUtils.isEmpty(imagePath)) {
             ToastUtils.toastMsgFunction(context, "保存图片失败");
         } else {
             ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DATA, saveImage);
+            values.put(MediaStore.Images.Media.DATA, imagePath);
             values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
             context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(saveImage))));
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(imagePath))));
             ToastUtils.toastMsgFunction(context, "保存图片成功");
         }
     }
