@@ -629,12 +629,11 @@ public class FloatAudioManager implements LifecycleObserver {
         close.setOnClickListener(view -> {
             radioFloatView.hide();
         });
-        boolean finalIsMusic = isMusic;
         // Only the music overlay brings the app back to the front when tapped.
         container.setOnClickListener(view -> {
             if (CoreApp.getInstance().getTopActivity() != null) {
 
-                if (finalIsMusic) {
+                if (isMusic) {
                     SystemHelper.setTopApp(CoreApp.getInstance().getTopActivity());
                     radioFloatView.hide();
                 }

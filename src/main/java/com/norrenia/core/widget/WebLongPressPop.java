@@ -223,8 +223,7 @@ public class WebLongPressPop extends AbsPopupwindow implements View.OnClickListe
                     // The name is a millisecond timestamp, so two saves made a millisecond or more
                     // apart never overwrite each other.
                     String fileName = System.currentTimeMillis() + ".jpg";
-                    boolean saveImageFlag = bitmapToFile(bitmap, imagePath, fileName);
-                    if (!saveImageFlag) {
+                    if (!bitmapToFile(bitmap, imagePath, fileName)) {
                         throw new IOException("cannot write " + imagePath + "/" + fileName);
                     }
                     return imagePath + "/" + fileName;
